@@ -306,9 +306,9 @@ public class Screen1Dispatch extends ModuleBody {
                     this.form.addToComponents(arg1, arg2, arg3, arg4);
                     return Values.empty;
                 case 14:
-                    // The casts rely on match4 having checked the first three arguments. The
-                    // Object[] cast on arg4 is not checked there.
-                    return this.form.dispatchEvent((Component) arg1, (String) arg2, (String) arg3, (Object[]) arg4) ? Boolean.TRUE : Boolean.FALSE;
+                    // The casts rely on match4 having checked all four arguments: the form, the
+                    // component and its name, and the event name. The event carries no arguments.
+                    return ((Screen1) arg1).dispatchEvent((Component) arg2, (String) arg3, (String) arg4, new Object[0]) ? Boolean.TRUE : Boolean.FALSE;
                 default:
                     return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
             }

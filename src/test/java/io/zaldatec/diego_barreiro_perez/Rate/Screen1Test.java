@@ -202,10 +202,12 @@ public class Screen1Test {
     }
 
     @Test
-    public void dispatchRefusesAWrongArgument() {
+    public void dispatchRefusesAWrongArgumentAndRunsARightOne() throws Throwable {
         Screen1 screen = launch();
         IllegalArgumentException refused = assertThrows(IllegalArgumentException.class,
                 () -> screen.dispatchEvent.apply4(screen, "Notifier1", "Notifier1", "CustomDialogSelection"));
         assertTrue(refused.getMessage(), refused.getMessage().startsWith("argument 2 to"));
+        assertSame(Boolean.TRUE, screen.dispatchEvent.apply4(screen, screen, "Screen1", "Initialize"));
+        assertEquals("2", stored(screen, "launch_counter"));
     }
 }
