@@ -210,7 +210,7 @@ public class Screen1 extends Form implements Runnable {
         // The global variables get their own environment, named after the form plus
         // "-global-vars", so they cannot collide with component names in the form environment.
         this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(new Object[]{misc.symbol$To$String(screen1Symbol), "-global-vars"}).toString());
-        this.screen1Instance = null;
+        screen1Instance = null;
         this.form$Mnname$Mnsymbol = screen1Symbol;
         this.events$Mnto$Mnregister = LList.Empty;
         this.components$Mnto$Mncreate = LList.Empty;
@@ -376,9 +376,8 @@ public class Screen1 extends Form implements Runnable {
         this.lookup$Mnhandler = new ModuleMethod(frame1, 15, lookupHandlerSymbol, 8194);
         // Selector 16 backs the *the-null-value* global. $define adds it to the global variables
         // before creating them.
-        ModuleMethod moduleMethod = new ModuleMethod(frame1, 16, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime5222935279062577940.scm:574");
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame1, 16, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime5222935279062577940.scm:574");
         this.$define = new ModuleMethod(frame1, 17, "$define", 0);
         setAppNameThunk = new ModuleMethod(frame1, 18, null, 0);
         doNotAskCheckThunk = new ModuleMethod(frame1, 19, null, 0);
@@ -517,11 +516,9 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        // hasEnvironment is true exactly when the form environment is non-null.
-        boolean hasEnvironment = ((this.form$Mnenvironment == null ? 1 : 0) + 1 & 1) != 0;
         // Returns default$Mnvalue when the environment is null or the name is unbound. This lets
         // callers probe before $define has added anything.
-        return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
     }
 
     public Object lookupInFormEnvironment(Symbol name) {
@@ -677,7 +674,6 @@ public class Screen1 extends Form implements Runnable {
                 while (componentsLeft != LList.Empty) {
                     Object component$Mninfo = ((Pair) componentsLeft).getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     // The container must already be in the form environment. If a child is queued
                     // before its container, the lookup yields FALSE and the child is constructed
@@ -693,7 +689,6 @@ public class Screen1 extends Form implements Runnable {
                 Object initsLeft = component$Mndescriptors;
                 while (initsLeft != LList.Empty) {
                     Object component$Mninfo = ((Pair) initsLeft).getCar();
-                    lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // FALSE marks a component queued with no init thunk.
                     if (init$Mnthunk != Boolean.FALSE) {
@@ -705,7 +700,6 @@ public class Screen1 extends Form implements Runnable {
                 while (initializeLeft != LList.Empty) {
                     Object component$Mninfo = ((Pair) initializeLeft).getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
                     initializeLeft = ((Pair) initializeLeft).getCdr();
                 }

@@ -4,7 +4,6 @@ import com.google.youngandroid.runtime;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
-import gnu.kawa.functions.NumberCompare;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
 
@@ -44,10 +43,8 @@ public class Screen1RateCheck extends ModuleBody {
     }
 
     Object counterAtLeastLimit() throws Throwable {
-        NumberCompare numGEq = Scheme.numGEq;
-        Object obj = this.counter instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.counterSymbol), " is not bound in the current context"}), "Unbound Variable") : this.counter;
         // Compares the counter with 5 using >=. The dialog becomes eligible on the launch that
         // reads 5, which is the sixth launch.
-        return runtime.callYailPrimitive(numGEq, LList.list2(obj, Screen1.counterLimitValue), Screen1.counterGreaterEqInfo, ">=");
+        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(this.counter instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.counterSymbol), " is not bound in the current context"}), "Unbound Variable") : this.counter, Screen1.counterLimitValue), Screen1.counterGreaterEqInfo, ">=");
     }
 }
