@@ -72,10 +72,10 @@ public class Screen1 extends Form implements Runnable {
     final static FString tinyDbReplType = new FString("com.google.appinventor.components.runtime.TinyDB");
     final static SimpleSymbol customDialogSelectionEvent = internSymbol("CustomDialogSelection");
     final static SimpleSymbol notifier1CustomDialogSelectionSymbol = internSymbol("Notifier1$CustomDialogSelection");
-    final static SimpleSymbol textSymbol = internSymbol("text");
-    final static PairWithPosition notDoNotAskFalseTextInfo = PairWithPosition.make(textSymbol, PairWithPosition.make(anyType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 287382), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 287376);
+    final static SimpleSymbol textType = internSymbol("text");
+    final static PairWithPosition checkedDoNotAskTrueInfo = PairWithPosition.make(textType, PairWithPosition.make(anyType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 287382), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 287376);
     final static SimpleSymbol checkedSymbol = internSymbol("Checked");
-    final static PairWithPosition doNotAskTrueInfo = PairWithPosition.make(textSymbol, PairWithPosition.make(anyType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 287230), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 287224);
+    final static PairWithPosition doNotAskTrueInfo = PairWithPosition.make(textType, PairWithPosition.make(anyType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 287230), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 287224);
     final static SimpleSymbol startActivitySymbol = internSymbol("StartActivity");
     final static SimpleSymbol dataUriSymbol = internSymbol("DataUri");
     final static SimpleSymbol actionSymbol = internSymbol("Action");
@@ -117,21 +117,21 @@ public class Screen1 extends Form implements Runnable {
     final static FString verticalArrangementReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
     final static SimpleSymbol initializeSymbol = internSymbol("Initialize");
     final static SimpleSymbol screen1InitializeSymbol = internSymbol("Screen1$Initialize");
-    final static PairWithPosition initializeLaunchCounterInfo = PairWithPosition.make(textSymbol, PairWithPosition.make(anyType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 62293), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 62287);
+    final static PairWithPosition initializeLaunchCounterInfo = PairWithPosition.make(textType, PairWithPosition.make(anyType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 62293), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 62287);
     final static PairWithPosition addCounterInfo = PairWithPosition.make(numberType, PairWithPosition.make(numberType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 62271), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 62263);
     final static IntNum oneValue = IntNum.make(1);
     final static SimpleSymbol storeValueSymbol = internSymbol("StoreValue");
     final static SimpleSymbol showCustomDialogSymbol = internSymbol("ShowCustomDialog");
     final static PairWithPosition notDoNotAskInfo = PairWithPosition.make(booleanType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 62001);
-    final static PairWithPosition doNotAskGetInfo = PairWithPosition.make(textSymbol, PairWithPosition.make(anyType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61993), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61987);
+    final static PairWithPosition doNotAskGetInfo = PairWithPosition.make(textType, PairWithPosition.make(anyType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61993), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61987);
     final static PairWithPosition counterGreaterEqInfo = PairWithPosition.make(numberType, PairWithPosition.make(numberType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61841), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61833);
     final static IntNum counterLimitValue = IntNum.make(5);
     final static SimpleSymbol counterSymbol = internSymbol("$counter");
-    final static PairWithPosition getValueInfo = PairWithPosition.make(textSymbol, PairWithPosition.make(anyType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61731), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61725);
+    final static PairWithPosition getValueInfo = PairWithPosition.make(textType, PairWithPosition.make(anyType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61731), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61725);
     final static IntNum zeroValue = IntNum.make(0);
     final static SimpleSymbol getValueSymbol = internSymbol("GetValue");
     final static SimpleSymbol tinyDb1Symbol = internSymbol("Tiny_DB1");
-    final static PairWithPosition initCallInfo = PairWithPosition.make(internSymbol("component"), PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(textSymbol, PairWithPosition.make(booleanType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61614), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61609), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61604), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61599), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61588);
+    final static PairWithPosition createCustomDialogInfo = PairWithPosition.make(internSymbol("component"), PairWithPosition.make(textType, PairWithPosition.make(textType, PairWithPosition.make(textType, PairWithPosition.make(booleanType, LList.Empty, "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61614), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61609), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61604), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61599), "/tmp/1549578902793_0.7954385972929843-0/youngandroidproject/../src/io/zaldatec/sample_user/Rate/Screen1.yail", 61588);
     final static SimpleSymbol verticalArrangement1Symbol = internSymbol("Vertical_Arrangement1");
     final static SimpleSymbol createCustomDialogSymbol = internSymbol("CreateCustomDialog");
     final static SimpleSymbol notifier1Symbol = internSymbol("Notifier1");
@@ -218,8 +218,8 @@ public class Screen1 extends Form implements Runnable {
         this.form$Mndo$Mnafter$Mncreation = LList.Empty;
         ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.setAndCoerceProperty$Ex(screen1Symbol, appNameSymbol, "Rate", textSymbol);
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(screen1Symbol, titleSymbol, "Screen1", textSymbol), $result);
+            runtime.setAndCoerceProperty$Ex(screen1Symbol, appNameSymbol, "Rate", textType);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(screen1Symbol, titleSymbol, "Screen1", textType), $result);
         } else {
             // Outside the REPL, AppName and Title are set later by a thunk wrapped in a Promise.
             // $define forces it after the global variables exist and before any component is
@@ -320,8 +320,8 @@ public class Screen1 extends Form implements Runnable {
      * branch of run.
      */
     static Object setAppNameAndTitle() {
-        runtime.setAndCoerceProperty$Ex(screen1Symbol, appNameSymbol, "Rate", textSymbol);
-        return runtime.setAndCoerceProperty$Ex(screen1Symbol, titleSymbol, "Screen1", textSymbol);
+        runtime.setAndCoerceProperty$Ex(screen1Symbol, appNameSymbol, "Rate", textType);
+        return runtime.setAndCoerceProperty$Ex(screen1Symbol, titleSymbol, "Screen1", textType);
     }
 
     static Object nullValue() {
@@ -402,27 +402,27 @@ public class Screen1 extends Form implements Runnable {
     public Object Screen1$Initialize() throws Throwable {
         // A fresh Screen1RateCheck is created on every Initialize. It holds the counter value read
         // below, so the counter thunk sees this launch's value.
-        Screen1RateCheck $ctx = new Screen1RateCheck();
+        Screen1RateCheck rateCheck = new Screen1RateCheck();
         runtime.setThisForm();
         Pair dialogArgs = LList.list1(runtime.lookupInCurrentFormEnvironment(verticalArrangement1Symbol));
         // The button texts given here must match the string tested in
         // Notifier1$CustomDialogSelection. "Si" is the accepting button there, so renaming it here
         // alone would make every answer count as a refusal.
         LList.chain4(dialogArgs, "Calificar", "Si", "No", Boolean.TRUE);
-        runtime.callComponentMethod(notifier1Symbol, createCustomDialogSymbol, dialogArgs, initCallInfo);
+        runtime.callComponentMethod(notifier1Symbol, createCustomDialogSymbol, dialogArgs, createCustomDialogInfo);
         // An absent launch_counter reads as 0. On a first install the counter therefore starts at
         // 0 and the dialog stays hidden.
-        $ctx.counter = runtime.callComponentMethod(tinyDb1Symbol, getValueSymbol, LList.list2("launch_counter", zeroValue), getValueInfo);
+        rateCheck.counter = runtime.callComponentMethod(tinyDb1Symbol, getValueSymbol, LList.list2("launch_counter", zeroValue), getValueInfo);
         // Both tests are passed as thunks, so the runtime evaluates them itself rather than
         // beforehand. The dialog shows only when the counter is at least 5 and do_not_ask is not
         // true.
-        if (runtime.processAndDelayed$V(new Object[]{$ctx.counterReachedThunk, doNotAskCheckThunk}) != Boolean.FALSE) {
+        if (runtime.processAndDelayed$V(new Object[]{rateCheck.counterReachedThunk, doNotAskCheckThunk}) != Boolean.FALSE) {
             runtime.callComponentMethod(notifier1Symbol, showCustomDialogSymbol, LList.Empty, LList.Empty);
         }
         // The counter is incremented on every launch, whether or not the dialog was shown, and
         // nothing here resets it. Example: the sixth launch reads 5, may show the dialog, and
         // stores 6. Every later launch also passes the limit until do_not_ask is stored.
-        return runtime.callComponentMethod(tinyDb1Symbol, storeValueSymbol, LList.list2("launch_counter", runtime.callYailPrimitive(AddOp.$Pl, LList.list2($ctx.counter instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(counterSymbol), " is not bound in the current context"}), "Unbound Variable") : $ctx.counter, oneValue), addCounterInfo, "+")), initializeLaunchCounterInfo);
+        return runtime.callComponentMethod(tinyDb1Symbol, storeValueSymbol, LList.list2("launch_counter", runtime.callYailPrimitive(AddOp.$Pl, LList.list2(rateCheck.counter instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(counterSymbol), " is not bound in the current context"}), "Unbound Variable") : rateCheck.counter, oneValue), addCounterInfo, "+")), initializeLaunchCounterInfo);
     }
 
     /**
@@ -448,12 +448,12 @@ public class Screen1 extends Form implements Runnable {
     }
 
     static Object label1InitRepl() {
-        runtime.setAndCoerceProperty$Ex(label1Symbol, textPropertySymbol, "Ayúdanos a mejorar calificando esta app!", textSymbol);
+        runtime.setAndCoerceProperty$Ex(label1Symbol, textPropertySymbol, "Ayúdanos a mejorar calificando esta app!", textType);
         return runtime.setAndCoerceProperty$Ex(label1Symbol, textColorSymbol, labelTextColor, numberType);
     }
 
     static Object label1Init() {
-        runtime.setAndCoerceProperty$Ex(label1Symbol, textPropertySymbol, "Ayúdanos a mejorar calificando esta app!", textSymbol);
+        runtime.setAndCoerceProperty$Ex(label1Symbol, textPropertySymbol, "Ayúdanos a mejorar calificando esta app!", textType);
         return runtime.setAndCoerceProperty$Ex(label1Symbol, textColorSymbol, labelTextColor, numberType);
     }
 
@@ -469,13 +469,13 @@ public class Screen1 extends Form implements Runnable {
 
     static Object checkbox1InitRepl() {
         runtime.setAndCoerceProperty$Ex(checkbox1Symbol, checkboxColorSymbol, checkboxColorValue, numberType);
-        runtime.setAndCoerceProperty$Ex(checkbox1Symbol, textPropertySymbol, "No volver a preguntar", textSymbol);
+        runtime.setAndCoerceProperty$Ex(checkbox1Symbol, textPropertySymbol, "No volver a preguntar", textType);
         return runtime.setAndCoerceProperty$Ex(checkbox1Symbol, textColorSymbol, checkboxTextColorValue, numberType);
     }
 
     static Object checkbox1Init() {
         runtime.setAndCoerceProperty$Ex(checkbox1Symbol, checkboxColorSymbol, checkboxColorValue, numberType);
-        runtime.setAndCoerceProperty$Ex(checkbox1Symbol, textPropertySymbol, "No volver a preguntar", textSymbol);
+        runtime.setAndCoerceProperty$Ex(checkbox1Symbol, textPropertySymbol, "No volver a preguntar", textType);
         return runtime.setAndCoerceProperty$Ex(checkbox1Symbol, textColorSymbol, checkboxTextColorValue, numberType);
     }
 
@@ -490,8 +490,8 @@ public class Screen1 extends Form implements Runnable {
         // Only an exact match with "Si" counts as accepting. Any other text, including "No", takes
         // the checkbox path.
         if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(selection instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(selectionSymbol), " is not bound in the current context"}), "Unbound Variable") : selection, "Si"), ratingPositiveTestInfo, "=") != Boolean.FALSE) {
-            runtime.setAndCoerceProperty$Ex(activityStarter1Symbol, actionSymbol, "android.intent.action.VIEW", textSymbol);
-            runtime.setAndCoerceProperty$Ex(activityStarter1Symbol, dataUriSymbol, "https://play.google.com/store/apps/details?id=com.example.rateapp", textSymbol);
+            runtime.setAndCoerceProperty$Ex(activityStarter1Symbol, actionSymbol, "android.intent.action.VIEW", textType);
+            runtime.setAndCoerceProperty$Ex(activityStarter1Symbol, dataUriSymbol, "https://play.google.com/store/apps/details?id=com.example.rateapp", textType);
             runtime.callComponentMethod(activityStarter1Symbol, startActivitySymbol, LList.Empty, LList.Empty);
             // Accepting opens the store page and stores do_not_ask as true, so the dialog is not
             // shown on later launches.
@@ -500,7 +500,7 @@ public class Screen1 extends Form implements Runnable {
         // If the user declines and leaves the checkbox unchecked, nothing is stored and
         // Values.empty is returned. The counter is still at or past the limit, so the dialog
         // appears again on the next launch.
-        return runtime.getProperty$1(checkbox1Symbol, checkedSymbol) != Boolean.FALSE ? runtime.callComponentMethod(tinyDb1Symbol, storeValueSymbol, LList.list2("do_not_ask", Boolean.TRUE), notDoNotAskFalseTextInfo) : Values.empty;
+        return runtime.getProperty$1(checkbox1Symbol, checkedSymbol) != Boolean.FALSE ? runtime.callComponentMethod(tinyDb1Symbol, storeValueSymbol, LList.list2("do_not_ask", Boolean.TRUE), checkedDoNotAskTrueInfo) : Values.empty;
     }
 
     /**
